@@ -1,5 +1,7 @@
 package me.talvetor.skyblockplus;
 
+import java.io.File;
+
 import me.talvetor.skyblockplus.commands.CommandManager;
 import me.talvetor.skyblockplus.events.EventManager;
 import me.talvetor.skyblockplus.utils.BlocksValues;
@@ -38,6 +40,10 @@ public class Main extends JavaPlugin implements Listener {
         fm.getConfig("islands.yml").saveDefaultConfig();
         fm.getConfig("spawn.yml").saveDefaultConfig();
         fm.getConfig("blockvalues.yml").saveDefaultConfig();
+        // IslandManager reads the schematic from the data folder.
+        if(!new File(getDataFolder(), "skyblock.schematic").exists()) {
+            saveResource("skyblock.schematic", false);
+        }
 
         // Runs after the files exist so the block values can be read from blockvalues.yml.
         BlocksValues bv = new BlocksValues(this);

@@ -87,6 +87,10 @@ public class SkyBlockCommand implements CommandExecutor {
                 // Matching is case-insensitive; the full args array, including the subcommand
                 // word, is passed on unchanged.
                 switch (args[0].toLowerCase()) {
+                    case "help":
+                        helpSubCommand.onCommand(sender, cmd, label, args);
+                        break;
+
                     case "create":
                         createSubCommand.onCommand(sender, cmd, label, args);
                         break;

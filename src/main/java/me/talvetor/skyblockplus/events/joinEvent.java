@@ -1,13 +1,14 @@
 package me.talvetor.skyblockplus.events;
 
 import me.talvetor.skyblockplus.Main;
+import me.talvetor.skyblockplus.utils.ServerManager;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
 /**
- * Handles player joins; nothing is done yet.
+ * Sends joining players to the server spawn when force_spawn_on_join is set.
  */
 public class joinEvent implements Listener {
 
@@ -21,8 +22,8 @@ public class joinEvent implements Listener {
     public void on(PlayerJoinEvent e){
         e.getPlayer();
 
-        // The "force_spawn_on_join" setting is read, but the branch is empty.
         if(main.getFM().getConfig("config.yml").get().getBoolean("force_spawn_on_join")){
+            new ServerManager(main).spawnPlayer(e.getPlayer());
         }
     }
 

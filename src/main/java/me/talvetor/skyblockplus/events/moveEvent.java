@@ -28,9 +28,9 @@ public class moveEvent implements Listener {
         // Ops are never held back.
         if(!p.isOp()){
             if(p.getLocation().getWorld().getName().equalsIgnoreCase("skyblock")){
-                // Compares the island owners at the start and end of each move; the player is sent
-                // back to the start when this check passes.
-                if(im.getIslandOwner(e.getFrom()) == im.getIslandOwner(e.getTo())){
+                // A move whose start and end have different island owners leaves the area, so the
+                // player is sent back to the start.
+                if(!im.getIslandOwner(e.getFrom()).equals(im.getIslandOwner(e.getTo()))){
                     p.teleport(e.getFrom());
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&',main.getFM().getConfig("language.yml").get().getString("cant_leave_area")));
                 }

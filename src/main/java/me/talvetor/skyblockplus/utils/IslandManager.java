@@ -167,104 +167,98 @@ public class IslandManager {
 
             // A player who already owns an island gets already_have_an_island instead.
             if(!main.getFM().getConfig("islands.yml").get().contains("islands." + p.getName())) {
-                // This loop runs once per existing island. Each island the player is not a member
-                // of pastes a new island, so with several islands one call can paste several
-                // times, each 1024 further than the last.
-                for(String islands : main.getFM().getConfig("islands.yml").get().getConfigurationSection("islands").getKeys(false)) {
-                    // lastLoc is re-read only before the loop, so nextX and nextZ stay the same on
-                    // every pass.
-                    if(!main.getFM().getConfig("islands.yml").get().getStringList("islands." + islands + ".members").contains(p.getName())) {
-                        Location nextLoc = new Location(Bukkit.getWorld("SkyBlock"), nextX, nextY, nextZ);
+                // One test before one paste: a player who is a member of no island gets one.
+                if(getIslandFromMember(p) == null) {
+                    Location nextLoc = new Location(Bukkit.getWorld("SkyBlock"), nextX, nextY, nextZ);
 
-                        File schematic = new File(main.getDataFolder() + File.separator + "skyblock.schematic");
-                        ClipboardFormat format = ClipboardFormats.findByFile(schematic);
+                    File schematic = new File(main.getDataFolder() + File.separator + "skyblock.schematic");
+                    ClipboardFormat format = ClipboardFormats.findByFile(schematic);
 
-                        ClipboardReader reader = null;
+                    ClipboardReader reader = null;
+                    try {
+                        reader = format.getReader(new FileInputStream(schematic));
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+
+                    Clipboard clipboard = null;
+                    try {
+                        clipboard = reader.read();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+
+                    try {
+                        World adaptedWorld = BukkitAdapter.adapt(nextLoc.getWorld());
+
+                        EditSession editSession = WorldEdit.getInstance().getEditSessionFactory().getEditSession(adaptedWorld, -1);
+
+                        Operation operation = new ClipboardHolder(clipboard)
+                                .createPaste(editSession)
+                                .to(BlockVector3.at(nextX, nextY, nextZ))
+                                .ignoreAirBlocks(true)
+                                .build();
+
+                        p.teleport(nextLoc);
                         try {
-                            reader = format.getReader(new FileInputStream(schematic));
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
-                        } catch (IOException e) {
+                            Operations.complete(operation);
+                            editSession.flushSession();
+                        } catch (WorldEditException e) {
                             e.printStackTrace();
                         }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
-                        Clipboard clipboard = null;
-                        try {
-                            clipboard = reader.read();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                    Chest chest = null;
+                    double minX = nextLoc.getX() - 20;
+                    double minY = nextLoc.getY() - 20;
+                    double minZ = nextLoc.getZ() - 20;
 
-                        try {
-                            World adaptedWorld = BukkitAdapter.adapt(nextLoc.getWorld());
-
-                            EditSession editSession = WorldEdit.getInstance().getEditSessionFactory().getEditSession(adaptedWorld, -1);
-
-                            Operation operation = new ClipboardHolder(clipboard)
-                                    .createPaste(editSession)
-                                    .to(BlockVector3.at(nextX, nextY, nextZ))
-                                    .ignoreAirBlocks(true)
-                                    .build();
-
-                            p.teleport(nextLoc);
-                            try {
-                                Operations.complete(operation);
-                                editSession.flushSession();
-                            } catch (WorldEditException e) {
-                                e.printStackTrace();
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-
-                        Chest chest = null;
-                        double minX = nextLoc.getX() - 20;
-                        double minY = nextLoc.getY() - 20;
-                        double minZ = nextLoc.getZ() - 20;
-
-                        double maxX = nextLoc.getX() + 20;
-                        double maxY = nextLoc.getY() + 20;
-                        double maxZ = nextLoc.getZ() + 20;
-                        for (double x = minX; x <= maxX; x++) {
-                            for (double y = minY; y <= maxY; y++) {
-                                for (double z = minZ; z <= maxZ; z++) {
-                                    if (nextLoc.getWorld().getBlockAt((int) x, (int) y, (int) z).getType().equals(Material.CHEST)) {
-                                        chest = (Chest) nextLoc.getWorld().getBlockAt((int) x, (int) y, (int) z).getState();
-                                    }
+                    double maxX = nextLoc.getX() + 20;
+                    double maxY = nextLoc.getY() + 20;
+                    double maxZ = nextLoc.getZ() + 20;
+                    for (double x = minX; x <= maxX; x++) {
+                        for (double y = minY; y <= maxY; y++) {
+                            for (double z = minZ; z <= maxZ; z++) {
+                                if (nextLoc.getWorld().getBlockAt((int) x, (int) y, (int) z).getType().equals(Material.CHEST)) {
+                                    chest = (Chest) nextLoc.getWorld().getBlockAt((int) x, (int) y, (int) z).getState();
                                 }
                             }
                         }
-
-                        for (String items : main.getFM().getConfig("config.yml").get().getStringList("chest_contents")) {
-                            String item = items.split(":")[0];
-                            int amount = Integer.valueOf(items.split(":")[1]);
-
-                            // The material name is upper-cased here before the lookup.
-                            chest.getBlockInventory().addItem(new ItemStack(Material.getMaterial(item.toUpperCase()), amount));
-                        }
-
-                        // Put last created location
-                        main.getFM().getConfig("islands.yml").get().set("lastLoc.x", nextLoc.getX());
-                        main.getFM().getConfig("islands.yml").get().set("lastLoc.y", nextLoc.getY());
-                        main.getFM().getConfig("islands.yml").get().set("lastLoc.z", nextLoc.getZ());
-
-                        // New island
-                        main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".x", nextLoc.getX());
-                        main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".y", nextLoc.getY());
-                        main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".z", nextLoc.getZ());
-                        main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".allow_warp", false);
-                        main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".score", 0d);
-                        main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".members", Arrays.asList(p.getName()));
-                        main.getFM().saveConfig("islands.yml");
-
-                        // Set initial island score
-                        main.getFM().getConfig("islands.yml").get().set("islands." + getIslandOwner(nextLoc.getWorld().getBlockAt((int) nextLoc.getX(), (int) nextLoc.getY(), (int) nextLoc.getZ()).getLocation()) + ".score", 25.78000000000036d);
-                        main.getFM().saveConfig("islands.yml");
-
-                        p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getFM().getConfig("language.yml").get().getString("island_created")));
-                    } else {
-                        p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getFM().getConfig("language.yml").get().getString("already_member_of_another_island")));
                     }
+
+                    for (String items : main.getFM().getConfig("config.yml").get().getStringList("chest_contents")) {
+                        String item = items.split(":")[0];
+                        int amount = Integer.valueOf(items.split(":")[1]);
+
+                        // The material name is upper-cased here before the lookup.
+                        chest.getBlockInventory().addItem(new ItemStack(Material.getMaterial(item.toUpperCase()), amount));
+                    }
+
+                    // Put last created location
+                    main.getFM().getConfig("islands.yml").get().set("lastLoc.x", nextLoc.getX());
+                    main.getFM().getConfig("islands.yml").get().set("lastLoc.y", nextLoc.getY());
+                    main.getFM().getConfig("islands.yml").get().set("lastLoc.z", nextLoc.getZ());
+
+                    // New island
+                    main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".x", nextLoc.getX());
+                    main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".y", nextLoc.getY());
+                    main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".z", nextLoc.getZ());
+                    main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".allow_warp", false);
+                    main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".score", 0d);
+                    main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".members", Arrays.asList(p.getName()));
+                    main.getFM().saveConfig("islands.yml");
+
+                    // Set initial island score
+                    main.getFM().getConfig("islands.yml").get().set("islands." + getIslandOwner(nextLoc.getWorld().getBlockAt((int) nextLoc.getX(), (int) nextLoc.getY(), (int) nextLoc.getZ()).getLocation()) + ".score", 25.78000000000036d);
+                    main.getFM().saveConfig("islands.yml");
+
+                    p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getFM().getConfig("language.yml").get().getString("island_created")));
+                } else {
+                    p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getFM().getConfig("language.yml").get().getString("already_member_of_another_island")));
                 }
             } else {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getFM().getConfig("language.yml").get().getString("already_have_an_island")));
@@ -324,28 +318,25 @@ public class IslandManager {
     }
 
     /**
-     * true is returned if the player owns an island or there are no islands at all.
+     * true is returned if the player owns an island or is a member of any island.
      */
     public boolean hasAnHome(Player p) {
         if(!main.getFM().getConfig("islands.yml").get().contains("islands." + p.getName())) {
             if(main.getFM().getConfig("islands.yml").get().getConfigurationSection("islands") != null) {
-                // Only the first island key is checked; the result there decides true or false.
                 for (String islands : main.getFM().getConfig("islands.yml").get().getConfigurationSection("islands").getKeys(false)) {
                     List<String> members = main.getFM().getConfig("islands.yml").get().getStringList("islands." + islands + ".members");
                     if (members.contains(p.getName())) {
                         return true;
-                    } else {
-                        return false;
                     }
                 }
             } else {
-                return true;
+                return false;
             }
         } else {
             return true;
         }
 
-        return true;
+        return false;
     }
 
     /**
@@ -498,15 +489,17 @@ public class IslandManager {
     }
 
     /**
-     * The owner branch returns the first island whose member list contains the player, which can
-     * be another island; a non-owner gets their own name back.
+     * An owner gets their own island's name; anyone else the first island whose member list
+     * contains them, or null if none does.
      */
     public String getIslandFromMember(Player p) {
-        if(main.getFM().getConfig("islands.yml").get().contains("islands." + p.getName())) {
-            for(String islands : main.getFM().getConfig("islands.yml").get().getConfigurationSection("islands").getKeys(false)) {
-                List<String> members = main.getFM().getConfig("islands.yml").get().getStringList("islands." + islands + ".members");
-                if(members.contains(p.getName())) {
-                    return islands;
+        if(!main.getFM().getConfig("islands.yml").get().contains("islands." + p.getName())) {
+            if(!isIslandsEmpty()) {
+                for(String islands : main.getFM().getConfig("islands.yml").get().getConfigurationSection("islands").getKeys(false)) {
+                    List<String> members = main.getFM().getConfig("islands.yml").get().getStringList("islands." + islands + ".members");
+                    if(members.contains(p.getName())) {
+                        return islands;
+                    }
                 }
             }
         } else {
