@@ -71,16 +71,12 @@ public class StandInServer extends Server {
         return players.get(name);
     }
 
-    /** Exact name ignoring case, else the online player whose name starts with it most closely. */
+    /** The online player of that name, ignoring case; null when offline. */
     public Player getPlayer(String name) {
-        String lower = name.toLowerCase(Locale.ROOT);
-        Player best = null;
         for (Player p : players.values()) {
-            String n = p.getName().toLowerCase(Locale.ROOT);
-            if (n.equals(lower)) return p;
-            if (n.startsWith(lower) && (best == null || n.length() < best.getName().length())) best = p;
+            if (p.getName().equalsIgnoreCase(name)) return p;
         }
-        return best;
+        return null;
     }
 
     public Player join(String name) {

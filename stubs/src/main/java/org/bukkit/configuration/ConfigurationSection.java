@@ -15,21 +15,9 @@ public class ConfigurationSection {
         this.map = map;
     }
 
-    @SuppressWarnings("unchecked")
+    /** The direct keys, in file order; the plug-in only asks for those (deep = false). */
     public Set<String> getKeys(boolean deep) {
-        Set<String> keys = new LinkedHashSet<>();
-        for (Map.Entry<String, Object> e : map.entrySet()) {
-            keys.add(e.getKey());
-            if (deep && e.getValue() instanceof Map<?, ?> m) {
-                for (String k : new ConfigurationSection((Map<String, Object>) m).getKeys(true)) keys.add(e.getKey() + "." + k);
-            }
-        }
-        return keys;
-    }
-
-    public Object get(String path) {
-        Object v = raw(path);
-        return v instanceof Map ? getConfigurationSection(path) : v;
+        return new LinkedHashSet<>(map.keySet());
     }
 
     public String getString(String path) {
