@@ -28,7 +28,7 @@ public class ResetSubCommand implements CommandExecutor {
             // Runs only for exactly one argument, "reset".
             if(args.length == 1 && args[0].equalsIgnoreCase("reset")) {
                 // Only owners have an island to reset.
-                if(main.getFM().getConfig("islands.yml").get().contains("islands." + p.getName())) {
+                if(im.islandExist(p.getName())) {
                     im.deleteIsland(p);
                     im.createIsland(p);
                 }else{
