@@ -104,6 +104,7 @@ class IslandTest extends PluginTest {
     void toggleWarpFlipsAllowWarp() {
         run("join Alice", "join Bob", "Alice /is create");
         assertEquals("[Alice] Warps to your island are now allowed.\n", run("Alice /is togglewarp"));
+        assertTrue(yml("islands.yml").getBoolean("islands.Alice.allow_warp"));
         assertEquals("[Alice] Warps to your island are now forbidden.\n", run("Alice /is togglewarp"));
         assertEquals("[Bob] You do not have an island!\n", run("Bob /is togglewarp"));
     }

@@ -36,6 +36,7 @@ public class ToggleWarpSubCommand implements CommandExecutor {
                         main.getFM().getConfig("islands.yml").get().set("islands." + p.getName() + ".allow_warp",true);
                         p.sendMessage(ChatColor.translateAlternateColorCodes('&',main.getFM().getConfig("language.yml").get().getString("toggled_warp_true")));
                     }
+                    main.getFM().saveConfig("islands.yml");
                 }else{
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&',main.getFM().getConfig("language.yml").get().getString("no_own_island")));
                 }
