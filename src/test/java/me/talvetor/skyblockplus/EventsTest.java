@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.Bukkit;
+import org.bukkit.event.block.BlockIgniteEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -28,6 +29,8 @@ class EventsTest extends PluginTest {
         assertEquals(25.78 + value("STONE"), score("Alice"), 1e-9);
         run("Alice break 1 72 1");
         assertEquals(25.78, score("Alice"), 1e-9);
+        run("Alice place WHITE_WOOL 1 72 1", "Alice place LILY_PAD 1 73 1");
+        assertEquals(25.78 + 0.01 + 0.05, score("Alice"), 1e-9);
     }
 
     @Test
@@ -47,7 +50,10 @@ class EventsTest extends PluginTest {
         assertTrue(score("Alice") < score - value("CHEST"));
         score = score("Alice");
         run("ignite SkyBlock -2 72 2");
-        assertTrue(score("Alice") < score);
+        assertEquals(score - value("OAK_LOG"), score("Alice"), 1e-9);
+        int printed = out.size();
+        Bukkit.getPluginManager().callEvent(new BlockIgniteEvent(null));
+        assertEquals(printed, out.size());
     }
 
     @Test

@@ -22,7 +22,7 @@ abstract class PluginTest {
 
     @TempDir
     File dir;
-    private ByteArrayOutputStream out;
+    ByteArrayOutputStream out;
     private Console console;
 
     @BeforeEach

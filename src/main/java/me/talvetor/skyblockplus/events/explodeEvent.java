@@ -70,12 +70,12 @@ public class explodeEvent implements Listener {
 
     @EventHandler
     public void on(BlockIgniteEvent e){
-        if(e.getIgnitingBlock().getLocation().getWorld().getName().equals("SkyBlock")){
+        // Fire lit by a player or by lightning has no igniting block.
+        if(e.getIgnitingBlock() != null && e.getIgnitingBlock().getLocation().getWorld().getName().equals("SkyBlock")){
             IslandManager im = new IslandManager(main);
             BlocksValues bv = new BlocksValues(main);
-            // The igniting block's value starts the total and is added again when it stands on an
-            // island.
-            double toScale = bv.getValue(e.getIgnitingBlock().getType());
+            // The igniting block's value is counted once, when it stands on an island.
+            double toScale = 0;
             double currentScore = main.getFM().getConfig("islands.yml").get().getDouble("islands." + im.getIslandOwner(e.getIgnitingBlock().getLocation()) + ".score");
 
             if(!im.getIslandOwner(e.getIgnitingBlock().getLocation()).equalsIgnoreCase("nobody")){

@@ -120,11 +120,11 @@ public class BlocksValues {
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.JUNGLE_STAIRS.name(), (double) 0.01);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LADDER.name(), (double) 0.01);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LAPIS_BLOCK.name(), (double) 0.1);
-			// LEGACY_ constants are included so their names also appear in the file; they are set
-			// the same way as current materials.
+			// LEGACY_ constants only name blocks of old servers; a current server places the modern
+			// materials, so those are set too, here or by the patterns below.
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LEGACY_LOG.name(), (double) 0.01);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LEGACY_LOG_2.name(), (double) 0.01);
-			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LEGACY_MELON_BLOCK.name(), (double) 0.01);
+			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.MELON.name(), (double) 0.01);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.MOSSY_STONE_BRICKS.name(), (double) 0.02);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.MYCELIUM.name(), (double) 0.05);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.NETHER_BRICK.name(), (double) 0.02);
@@ -139,9 +139,9 @@ public class BlocksValues {
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.PUMPKIN.name(), (double) 0.01);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.QUARTZ_BLOCK.name(), (double) 0.01);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.QUARTZ_STAIRS.name(), (double) 0.01);
-			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LEGACY_RED_ROSE.name(), (double) 0.01);
+			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.POPPY.name(), (double) 0.01);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.REDSTONE_BLOCK.name(), (double) 0.01);
-			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LEGACY_REDSTONE_COMPARATOR.name(), (double) 0.1);
+			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.COMPARATOR.name(), (double) 0.1);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.REPEATER.name(), (double) 0.1);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.REDSTONE_LAMP.name(), (double) 0.1);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.REDSTONE_TORCH.name(), (double) 0.05);
@@ -165,11 +165,11 @@ public class BlocksValues {
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.SUGAR_CANE.name(), (double) 0.01);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.TNT.name(), (double) 0.05);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.TORCH.name(), (double) 0.02);
-			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LEGACY_TRAP_DOOR.name(), (double) 0.05);
+			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.OAK_TRAPDOOR.name(), (double) 0.05);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.TRAPPED_CHEST.name(), (double) 0.1);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.TRIPWIRE.name(), (double) 0.02);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.VINE.name(), (double) 0.01);
-			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LEGACY_WATER_LILY.name(), (double) 0.05);
+			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LILY_PAD.name(), (double) 0.05);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LEGACY_WOOD_BUTTON.name(), (double) 0.01);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LEGACY_WOOD_PLATE.name(), (double) 0.01);
 			main.getFM().getConfig("blockvalues.yml").get().set("blocks." + Material.LEGACY_WOOD_DOOR.name(), (double) 0.01);
@@ -251,6 +251,17 @@ public class BlocksValues {
 				}
 				if(legacys.name().contains("PLANKS")) {
 					main.getFM().getConfig("blockvalues.yml").get().set("blocks." + legacys.name(), (double) 0.01);
+				}
+				// The coloured wool, terracotta and stained glass that replaced LEGACY_WOOL,
+				// LEGACY_STAINED_CLAY and LEGACY_STAINED_GLASS.
+				if(legacys.name().endsWith("_WOOL")) {
+					main.getFM().getConfig("blockvalues.yml").get().set("blocks." + legacys.name(), (double) 0.01);
+				}
+				if(legacys.name().endsWith("_TERRACOTTA") && !legacys.name().contains("GLAZED")) {
+					main.getFM().getConfig("blockvalues.yml").get().set("blocks." + legacys.name(), (double) 0.02);
+				}
+				if(legacys.name().endsWith("_STAINED_GLASS")) {
+					main.getFM().getConfig("blockvalues.yml").get().set("blocks." + legacys.name(), (double) 0.02);
 				}
 			}
 			// Saved before loading, so the values read below come from the same in-memory config
