@@ -95,8 +95,8 @@ public class SkyBlockCommandGUI implements Listener {
 
     @EventHandler
     public void on(InventoryClickEvent e) {
-        // The menu is recognised by holding a bed, grass and a barrier together, so any other
-        // inventory holding all three is also caught.
+        // The menu is recognised by its title and by holding a bed, grass and a barrier together.
+        if(!e.getView().getTitle().equals(ChatColor.translateAlternateColorCodes('&', main.getFM().getConfig("language.yml").get().getString("sbcmdgui")))) return;
         if(!e.getInventory().contains(Material.RED_BED)) return;
         if(!e.getInventory().contains(Material.GRASS_BLOCK)) return;
         if(!e.getInventory().contains(Material.BARRIER)) return;

@@ -42,7 +42,6 @@ public class InviteManager {
 			// Both the sender key and the stored receiver must match, so an old invite replaced by
 			// a newer one to someone else cannot be accepted or rejected.
 			if(invites.get(sender).equals(receiver)) {
-				Bukkit.broadcastMessage(sender.getName());
 				receiver.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getFM().getConfig("language.yml").get().getString("invite_accepted_receiver")).replace("%player%", sender.getName()));
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getFM().getConfig("language.yml").get().getString("invite_accepted_sender")).replace("%player%", receiver.getName()));
 				

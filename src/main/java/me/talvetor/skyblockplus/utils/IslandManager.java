@@ -71,13 +71,17 @@ public class IslandManager {
                 // outside these catches.
                 reader = format.getReader(new FileInputStream(schematic));
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
             } catch (IOException e) {
+                e.printStackTrace();
             }
 
             Clipboard clipboard = null;
             try {
                 clipboard = reader.read();
+                reader.close();
             } catch (IOException e) {
+                e.printStackTrace();
             }
 
             try {
@@ -101,6 +105,7 @@ public class IslandManager {
                     e.printStackTrace();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
 
             Chest chest = null;
@@ -125,11 +130,10 @@ public class IslandManager {
                 }
             }
 
-            // Each chest_contents entry is "MATERIAL:amount". The name is looked up as written
-            // here, but upper-cased in the other branch, so a lowercase name works only for later
-            // islands.
+            // Each chest_contents entry is "MATERIAL:amount"; the name is upper-cased before the
+            // lookup, as in the other branch.
             for (String items : main.getFM().getConfig("config.yml").get().getStringList("chest_contents")) {
-                Material item = Material.getMaterial(items.split(":")[0]);
+                Material item = Material.getMaterial(items.split(":")[0].toUpperCase());
                 int amount = Integer.valueOf(items.split(":")[1]);
 
                 // chest is still null if the paste put no chest within range, and then this line
@@ -186,6 +190,7 @@ public class IslandManager {
                     Clipboard clipboard = null;
                     try {
                         clipboard = reader.read();
+                        reader.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -29,8 +29,9 @@ public class ServerManager {
     }
 
     public boolean spawnExist() {
-        // Spawn counts as set once spawn.x exists; the other keys are read without checks.
-        if(main.getFM().getConfig("spawn.yml").get().contains("spawn.x")) {
+        // Spawn counts as set once spawn.x exists and its world is loaded; the other keys are read
+        // without checks.
+        if(main.getFM().getConfig("spawn.yml").get().contains("spawn.x") && Bukkit.getWorld(main.getFM().getConfig("spawn.yml").get().getString("spawn.world")) != null) {
             return true;
         } else {
             return false;
@@ -43,9 +44,8 @@ public class ServerManager {
             double x = main.getFM().getConfig("spawn.yml").get().getDouble("spawn.x");
             double y = main.getFM().getConfig("spawn.yml").get().getDouble("spawn.y");
             double z = main.getFM().getConfig("spawn.yml").get().getDouble("spawn.z");
-            // Yaw and pitch go through long, so fractional degrees are dropped: 91.7 becomes 91.
-            long yaw = (long) main.getFM().getConfig("spawn.yml").get().getDouble("spawn.yaw");
-            long pitch = (long) main.getFM().getConfig("spawn.yml").get().getDouble("spawn.pitch");
+            float yaw = (float) main.getFM().getConfig("spawn.yml").get().getDouble("spawn.yaw");
+            float pitch = (float) main.getFM().getConfig("spawn.yml").get().getDouble("spawn.pitch");
             Location loc = new Location(world, x, y, z, yaw, pitch);
 
             // Does nothing when no spawn is set; callers that rely on it moving the player get no
@@ -61,8 +61,8 @@ public class ServerManager {
             double x = main.getFM().getConfig("spawn.yml").get().getDouble("spawn.x");
             double y = main.getFM().getConfig("spawn.yml").get().getDouble("spawn.y");
             double z = main.getFM().getConfig("spawn.yml").get().getDouble("spawn.z");
-            long yaw = (long) main.getFM().getConfig("spawn.yml").get().getDouble("spawn.yaw");
-            long pitch = (long) main.getFM().getConfig("spawn.yml").get().getDouble("spawn.pitch");
+            float yaw = (float) main.getFM().getConfig("spawn.yml").get().getDouble("spawn.yaw");
+            float pitch = (float) main.getFM().getConfig("spawn.yml").get().getDouble("spawn.pitch");
             Location loc = new Location(world, x, y, z, yaw, pitch);
             return loc;
         } else {

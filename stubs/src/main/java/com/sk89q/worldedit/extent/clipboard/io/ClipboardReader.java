@@ -17,8 +17,8 @@ public class ClipboardReader {
     }
 
     public Clipboard read() throws IOException {
-        try (InputStream input = in) {
-            if (!(SchematicLoader.load(input) instanceof SpongeSchematic s)) {
+        try {
+            if (!(SchematicLoader.load(in) instanceof SpongeSchematic s)) {
                 throw new IOException("not a Sponge schematic");
             }
             Map<String, Object> extra = s.metadata == null ? null : s.metadata.extra;
@@ -33,5 +33,9 @@ public class ClipboardReader {
         } catch (ParsingException e) {
             throw new IOException(e);
         }
+    }
+
+    public void close() throws IOException {
+        in.close();
     }
 }
