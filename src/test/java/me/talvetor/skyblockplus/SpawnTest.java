@@ -36,7 +36,8 @@ class SpawnTest extends PluginTest {
 
     @Test
     void respawnIsAtTheIslandElseAtTheSpawn() {
-        run("join Alice", "join Bob", "Alice move 3 64 4", "Alice /setspawn", "Alice /is create");
+        assertEquals("Bob teleported to world 0 64 0\n", run("join Alice", "join Bob", "Bob respawn"));
+        run("Alice move 3 64 4", "Alice /setspawn", "Alice /is create");
         assertEquals("Alice teleported to SkyBlock 0 72 0\n", run("Alice respawn"));
         assertEquals("Bob teleported to world 3 64 4\n", run("Bob respawn"));
     }

@@ -23,12 +23,15 @@ public class respawnEvent implements Listener {
     public void on(PlayerRespawnEvent e){
 
         IslandManager im = new IslandManager(main);
-        // Players with a home respawn there, everyone else at the server spawn from ServerManager.
+        // Players with a home respawn there, everyone else at the server spawn from ServerManager
+        // once one is set; until then the server's own respawn location stays.
         if(im.hasAnHome(e.getPlayer())){
             e.setRespawnLocation(im.getHome(e.getPlayer()));
         }else{
             ServerManager sm = new ServerManager(main);
-            e.setRespawnLocation(sm.getSpawn());
+            if(sm.spawnExist()){
+                e.setRespawnLocation(sm.getSpawn());
+            }
         }
     }
 
