@@ -54,6 +54,8 @@ class EventsTest extends PluginTest {
         int printed = out.size();
         Bukkit.getPluginManager().callEvent(new BlockIgniteEvent(null));
         assertEquals(printed, out.size());
+        run("explode SkyBlock 3000 72 3000", "blockexplode SkyBlock 3000 72 3000", "ignite SkyBlock 3000 72 3000");
+        assertFalse(yml("islands.yml").contains("islands.Nobody"));
     }
 
     @Test
@@ -70,6 +72,8 @@ class EventsTest extends PluginTest {
     void movesThatLeaveTheIslandAreaAreUndoneForNonOps() {
         assertEquals("", run("Alice move 5 72 5"));
         assertEquals("Alice teleported to SkyBlock 5 72 5\n[Alice] You can not leave the area of this island!\n", run("Alice move 2000 72 2000"));
+        run("Alice /is delete");
+        assertEquals("", run("Alice move 6 72 6", "Alice place STONE 6 72 6"));
         assertEquals("", run("op Alice", "Alice move 2000 72 2000"));
         assertEquals(2000, Bukkit.getPlayer("Alice").getLocation().getX());
     }

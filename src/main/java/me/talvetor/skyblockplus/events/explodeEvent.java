@@ -40,10 +40,13 @@ public class explodeEvent implements Listener {
             }
 
             // The total is taken from the island at the explosion's centre, even if some blocks
-            // belong to another owner. Example: score 50 with blocks worth 3 and 2 gives 45.
-            main.getFM().getConfig("islands.yml").get().set("islands." + im.getIslandOwner(e.getLocation()) + ".score",currentScore-toScale);
-            // Saved on every explosion so the score survives a restart.
-            main.getFM().saveConfig("islands.yml");
+            // belong to another owner, and from no island when the centre is on none. Example:
+            // score 50 with blocks worth 3 and 2 gives 45.
+            if(!im.getIslandOwner(e.getLocation()).equalsIgnoreCase("nobody")){
+                main.getFM().getConfig("islands.yml").get().set("islands." + im.getIslandOwner(e.getLocation()) + ".score",currentScore-toScale);
+                // Saved on every explosion so the score survives a restart.
+                main.getFM().saveConfig("islands.yml");
+            }
         }
     }
 
@@ -63,8 +66,10 @@ public class explodeEvent implements Listener {
                 }
             }
 
-            main.getFM().getConfig("islands.yml").get().set("islands." + im.getIslandOwner(e.getBlock().getLocation()) + ".score",currentScore-toScale);
-            main.getFM().saveConfig("islands.yml");
+            if(!im.getIslandOwner(e.getBlock().getLocation()).equalsIgnoreCase("nobody")){
+                main.getFM().getConfig("islands.yml").get().set("islands." + im.getIslandOwner(e.getBlock().getLocation()) + ".score",currentScore-toScale);
+                main.getFM().saveConfig("islands.yml");
+            }
         }
     }
 
@@ -80,10 +85,10 @@ public class explodeEvent implements Listener {
 
             if(!im.getIslandOwner(e.getIgnitingBlock().getLocation()).equalsIgnoreCase("nobody")){
                 toScale += bv.getValue(e.getIgnitingBlock().getType());
-            }
 
-            main.getFM().getConfig("islands.yml").get().set("islands." + im.getIslandOwner(e.getIgnitingBlock().getLocation()) + ".score",currentScore-toScale);
-            main.getFM().saveConfig("islands.yml");
+                main.getFM().getConfig("islands.yml").get().set("islands." + im.getIslandOwner(e.getIgnitingBlock().getLocation()) + ".score",currentScore-toScale);
+                main.getFM().saveConfig("islands.yml");
+            }
         }
     }
 }

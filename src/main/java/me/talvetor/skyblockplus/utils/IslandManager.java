@@ -67,13 +67,15 @@ public class IslandManager {
 
             ClipboardReader reader = null;
             try {
-                // A missing or unreadable schematic leaves reader null, so the next read throws
-                // outside these catches.
+                // A missing or unreadable schematic, or a paste that fails, stops the creation
+                // before the chest is searched and the island recorded.
                 reader = format.getReader(new FileInputStream(schematic));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             Clipboard clipboard = null;
@@ -82,6 +84,7 @@ public class IslandManager {
                 reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             try {
@@ -103,9 +106,11 @@ public class IslandManager {
                     editSession.flushSession();
                 } catch (WorldEditException e) {
                     e.printStackTrace();
+                    return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             Chest chest = null;
@@ -183,8 +188,10 @@ public class IslandManager {
                         reader = format.getReader(new FileInputStream(schematic));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        return;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
 
                     Clipboard clipboard = null;
@@ -193,6 +200,7 @@ public class IslandManager {
                         reader.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
 
                     try {
@@ -212,9 +220,11 @@ public class IslandManager {
                             editSession.flushSession();
                         } catch (WorldEditException e) {
                             e.printStackTrace();
+                            return;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
 
                     Chest chest = null;
@@ -289,7 +299,7 @@ public class IslandManager {
      * but the result depends on this spacing.
      */
     public String getIslandOwner(Location loc) {
-        if(loc.getWorld().getName().equalsIgnoreCase("SkyBlock")) {
+        if(loc.getWorld().getName().equalsIgnoreCase("SkyBlock") && !isIslandsEmpty()) {
             for(String islands : main.getFM().getConfig("islands.yml").get().getConfigurationSection("islands").getKeys(false)) {
                 int x = main.getFM().getConfig("islands.yml").get().getInt("islands." + islands + ".x");
                 int y = main.getFM().getConfig("islands.yml").get().getInt("islands." + islands + ".y");
@@ -302,8 +312,8 @@ public class IslandManager {
             }
         }
 
-        // "Nobody" is returned outside the SkyBlock world or when no island is in range. The
-        // section must exist, or the lookup in the world throws.
+        // "Nobody" is returned outside the SkyBlock world, when there are no islands or when no
+        // island is in range.
         return "Nobody";
     }
 
