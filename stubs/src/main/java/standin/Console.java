@@ -98,7 +98,6 @@ public class Console {
             } finally {
                 server.loadingName = null;
             }
-            server.getPluginManager().addPlugin(name, instance);
             instance.onEnable();
         } catch (InvocationTargetException e) {
             server.error(e.getCause());

@@ -14,14 +14,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-public class StandInServer extends Server {
+public class StandInServer {
     private static StandInServer current;
 
     public final File folder;
@@ -34,12 +34,17 @@ public class StandInServer extends Server {
     private final Set<String> ops = new HashSet<>();
     private final Map<String, PluginCommand> commands = new HashMap<>();
     private final BukkitScheduler scheduler = new BukkitScheduler();
+    private final PluginManager pluginManager = new PluginManager();
 
     public StandInServer(File folder, PrintStream out) {
         this.folder = folder;
         this.out = out;
         current = this;
         addWorld(new World("world", null));
+    }
+
+    public PluginManager getPluginManager() {
+        return pluginManager;
     }
 
     public static StandInServer get() {

@@ -14,10 +14,6 @@ public final class Bukkit {
     private Bukkit() {
     }
 
-    public static Server getServer() {
-        return StandInServer.get();
-    }
-
     public static World getWorld(String name) {
         return StandInServer.get().getWorld(name);
     }

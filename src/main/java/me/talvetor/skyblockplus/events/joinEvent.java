@@ -20,8 +20,6 @@ public class joinEvent implements Listener {
 
     @EventHandler
     public void on(PlayerJoinEvent e){
-        e.getPlayer();
-
         if(main.getFM().getConfig("config.yml").get().getBoolean("force_spawn_on_join")){
             new ServerManager(main).spawnPlayer(e.getPlayer());
         }

@@ -4,7 +4,6 @@ import com.sk89q.worldedit.EditSession;
 import com.sk89q.worldedit.WorldEdit;
 import com.sk89q.worldedit.WorldEditException;
 import com.sk89q.worldedit.bukkit.BukkitAdapter;
-import com.sk89q.worldedit.bukkit.WorldEditPlugin;
 import com.sk89q.worldedit.extent.clipboard.Clipboard;
 import com.sk89q.worldedit.extent.clipboard.io.ClipboardFormat;
 import com.sk89q.worldedit.extent.clipboard.io.ClipboardFormats;
@@ -58,8 +57,6 @@ public class IslandManager {
             Location loc = new Location(Bukkit.getWorld("SkyBlock"), initX, initY, initZ);
 
             // Load schematic
-            WorldEditPlugin wePlugin = (WorldEditPlugin) Bukkit.getServer().getPluginManager().getPlugin("WorldEdit");
-
             // Both branches read skyblock.schematic from the plugin data folder; the format is
             // picked from the file itself.
             File schematic = new File(main.getDataFolder() + File.separator + "skyblock.schematic");

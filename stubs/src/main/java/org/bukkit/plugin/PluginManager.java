@@ -4,10 +4,8 @@ package org.bukkit.plugin;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.event.EventHandler;
@@ -19,7 +17,6 @@ public class PluginManager {
     private record Handler(Listener listener, Method method) {
     }
 
-    private final Map<String, JavaPlugin> plugins = new LinkedHashMap<>();
     private final List<Handler> handlers = new ArrayList<>();
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
@@ -31,14 +28,6 @@ public class PluginManager {
                 handlers.add(new Handler(listener, m));
             }
         }
-    }
-
-    public JavaPlugin getPlugin(String name) {
-        return plugins.get(name);
-    }
-
-    public void addPlugin(String name, JavaPlugin plugin) {
-        plugins.put(name, plugin);
     }
 
     public void callEvent(Object event) {
