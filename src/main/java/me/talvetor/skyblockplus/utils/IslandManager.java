@@ -168,7 +168,7 @@ public class IslandManager {
             // Each new island is 1024 blocks further on x and on z than the last one, so islands
             // step along the diagonal: (0,0), (1024,1024), (2048,2048) and so on. Y is always 72.
             int nextX = main.getFM().getConfig("islands.yml").get().getInt("lastLoc.x") + 1024;
-            int nextY = 72;
+            int nextY = initY;
             int nextZ = main.getFM().getConfig("islands.yml").get().getInt("lastLoc.z") + 1024;
 
             // A player who already owns an island gets already_have_an_island instead.
@@ -395,9 +395,9 @@ public class IslandManager {
             // When the last island goes, lastLoc is reset to the first origin and the section is
             // removed, so the next creation takes the first-island branch again.
             if(main.getFM().getConfig("islands.yml").get().getConfigurationSection("islands") == null || main.getFM().getConfig("islands.yml").get().getConfigurationSection("islands").getKeys(false).isEmpty()) {
-                main.getFM().getConfig("islands.yml").get().set("lastLoc.x", 0);
-                main.getFM().getConfig("islands.yml").get().set("lastLoc.y", 72);
-                main.getFM().getConfig("islands.yml").get().set("lastLoc.z", 0);
+                main.getFM().getConfig("islands.yml").get().set("lastLoc.x", initX);
+                main.getFM().getConfig("islands.yml").get().set("lastLoc.y", initY);
+                main.getFM().getConfig("islands.yml").get().set("lastLoc.z", initZ);
                 main.getFM().getConfig("islands.yml").get().set("islands", null);
             }
 
