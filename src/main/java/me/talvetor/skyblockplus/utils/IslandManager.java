@@ -361,19 +361,17 @@ public class IslandManager {
             for(String islands : main.getFM().getConfig("islands.yml").get().getConfigurationSection("islands").getKeys(false)) {
                 List<String> members = main.getFM().getConfig("islands.yml").get().getStringList("islands." + islands + ".members");
                 if(members.contains(p.getName())) {
-                    Location loc = new Location(Bukkit.getWorld("SkyBlock"),
+                    return new Location(Bukkit.getWorld("SkyBlock"),
                             main.getFM().getConfig("islands.yml").get().getInt("islands." + islands + ".x"),
                             main.getFM().getConfig("islands.yml").get().getInt("islands." + islands + ".y"),
                             main.getFM().getConfig("islands.yml").get().getInt("islands." + islands + ".z"));
-                    return loc;
                 }
             }
         } else {
-            Location loc = new Location(Bukkit.getWorld("SkyBlock"),
+            return new Location(Bukkit.getWorld("SkyBlock"),
                     main.getFM().getConfig("islands.yml").get().getInt("islands." + p.getName() + ".x"),
                     main.getFM().getConfig("islands.yml").get().getInt("islands." + p.getName() + ".y"),
                     main.getFM().getConfig("islands.yml").get().getInt("islands." + p.getName() + ".z"));
-            return loc;
         }
 
         return null;
@@ -473,19 +471,17 @@ public class IslandManager {
             for(String islands : main.getFM().getConfig("islands.yml").get().getConfigurationSection("islands").getKeys(false)) {
                 List<String> members = main.getFM().getConfig("islands.yml").get().getStringList("islands." + islands + ".members");
                 if(members.contains(name)) {
-                    Location loc = new Location(Bukkit.getWorld("SkyBlock"),
+                    return new Location(Bukkit.getWorld("SkyBlock"),
                             main.getFM().getConfig("islands.yml").get().getInt("islands." + islands + ".x"),
                             main.getFM().getConfig("islands.yml").get().getInt("islands." + islands + ".y"),
                             main.getFM().getConfig("islands.yml").get().getInt("islands." + islands + ".z"));
-                    return loc;
                 }
             }
         } else {
-            Location loc = new Location(Bukkit.getWorld("SkyBlock"),
+            return new Location(Bukkit.getWorld("SkyBlock"),
                     main.getFM().getConfig("islands.yml").get().getInt("islands." + name + ".x"),
                     main.getFM().getConfig("islands.yml").get().getInt("islands." + name + ".y"),
                     main.getFM().getConfig("islands.yml").get().getInt("islands." + name + ".z"));
-            return loc;
         }
 
         return null;

@@ -63,8 +63,7 @@ public class ServerManager {
             double z = main.getFM().getConfig("spawn.yml").get().getDouble("spawn.z");
             float yaw = (float) main.getFM().getConfig("spawn.yml").get().getDouble("spawn.yaw");
             float pitch = (float) main.getFM().getConfig("spawn.yml").get().getDouble("spawn.pitch");
-            Location loc = new Location(world, x, y, z, yaw, pitch);
-            return loc;
+            return new Location(world, x, y, z, yaw, pitch);
         } else {
             // null when no spawn is set.
             return null;
